@@ -33,6 +33,12 @@ public final class AdMobClickListener implements View.OnClickListener, com.googl
 				if (adView != null) {
 					adView.setVisibility(View.GONE);
 				}
+
+				View houseAd = view.findViewById(houseAdId);
+				if (houseAd != null) {
+					houseAd.setVisibility(View.VISIBLE);
+					houseAd.setOnClickListener(this);
+				}
 			}
 		}
 	}

@@ -159,43 +159,51 @@ public class MivorioDashboardActivity extends Activity implements View.OnClickLi
     			int pos = layout.indexOfChild(widget);
 
     			// Launch the class for the pressed button
-    	    	try {
-    	    		// Throws when the index is not below the array length.
-    	    		Assert.assertTrue("Calculated item position too large for number of items in activity_classes array.", pos < activityNames.length);
-    	    		if ( pos < activityNames.length ) {
-    	    			// Activity classes are started with CLEAR_TOP. Any other class is built
-    	    			// with its no-argument constructor, and each declared runIntent method is
-    	    			// called with this activity.
-    	    			Class<Activity> activityClass = Activity.class;
-    	    			String className = currentClassNamespace + "." + activityNames[pos];
-    	    			Class<?> targetClass = Class.forName(className);
-    	    			if ( activityClass.isAssignableFrom(targetClass) ) {
-    	    				Intent intent = new Intent(this, targetClass);
-    	    				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    	    				startActivity(intent);
-    	    			} else {
-    	    				// Not an activity: create it and call its runIntent methods.
-    	    				Object target = targetClass.newInstance();
-    	    				Method[] declaredMethods = targetClass.getDeclaredMethods();
-    	    				for (int i = 0; i < declaredMethods.length; i++) {
-    	    					Method method = declaredMethods[i];
-    	    					if ( method.getName().equals("runIntent") ) {
-    	    						try {
-    	    							method.invoke(target, this);
-    	    						} catch (InvocationTargetException e) {
-    	    						}
-    	    					}
-    	    				}
-    	    			}
-    	    		}
-				} catch (ClassNotFoundException e) {
-				} catch (InstantiationException e) {
-				} catch (IllegalAccessException e) {
-				}
+    			launch(this, currentClassNamespace, activityNames, pos);
     		}
     	}
     }
     
+    /**
+     * Opens entry pos of activity_classes, named relative to currentClassNamespace, from the
+     * dashboard's buttons and from the action bar's list.
+     */
+    static void launch(final Activity activity, String currentClassNamespace, String[] activityNames, int pos) {
+    	try {
+    		// Throws when the index is not below the array length.
+    		Assert.assertTrue("Calculated item position too large for number of items in activity_classes array.", pos < activityNames.length);
+    		if ( pos < activityNames.length ) {
+    			// Activity classes are started with CLEAR_TOP. Any other class is built
+    			// with its no-argument constructor, and each declared runIntent method is
+    			// called with this activity.
+    			Class<Activity> activityClass = Activity.class;
+    			String className = currentClassNamespace + "." + activityNames[pos];
+    			Class<?> targetClass = Class.forName(className);
+    			if ( activityClass.isAssignableFrom(targetClass) ) {
+    				Intent intent = new Intent(activity, targetClass);
+    				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    				activity.startActivity(intent);
+    			} else {
+    				// Not an activity: create it and call its runIntent methods.
+    				Object target = targetClass.newInstance();
+    				Method[] declaredMethods = targetClass.getDeclaredMethods();
+    				for (int i = 0; i < declaredMethods.length; i++) {
+    					Method method = declaredMethods[i];
+    					if ( method.getName().equals("runIntent") ) {
+    						try {
+    							method.invoke(target, activity);
+    						} catch (InvocationTargetException e) {
+    						}
+    					}
+    				}
+    			}
+    		}
+    	} catch (ClassNotFoundException e) {
+    	} catch (InstantiationException e) {
+    	} catch (IllegalAccessException e) {
+    	}
+    }
+
     /**
      * CLEAR_TOP returns to an existing dashboard in the task and closes the activities above it,
      * rather than stacking a new copy.
