@@ -47,7 +47,8 @@ public class PDFAssetProvider extends ContentProvider {
     }
 
     /**
-     * Returns a single row whose display name and _data are the last path segment of the URI.
+     * Returns a single row whose display name and _data are the last path segment of the URI, with
+     * the asset's size, or null when it can't be opened.
      */
     @Override
     public Cursor query(Uri uri, String[] projection, String selection,
@@ -61,9 +62,15 @@ public class PDFAssetProvider extends ContentProvider {
 
         Object[] data = new Object[4];
         data[0] = uri.getLastPathSegment();
-        data[1] = "image/jpeg";
+        data[1] = getType(uri);
         data[2] = uri.getLastPathSegment();
-        data[3] = 25;
+        try {
+            AssetFileDescriptor fd = openAssetFile(uri, "r");
+            data[3] = fd.getLength();
+            fd.close();
+        } catch (IOException e) {
+            data[3] = null;
+        }
 
         c.addRow(data);
         return c;

@@ -11,6 +11,7 @@ import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.OpenableColumns;
 import android.view.ViewGroup;
 
 import java.io.ByteArrayOutputStream;
@@ -48,6 +49,7 @@ public class PdfTest {
 		assertEquals(1, row.getCount());
 		row.moveToFirst();
 		assertEquals(name, row.getString(0));
+		assertEquals(expected.length, row.getLong(row.getColumnIndex(OpenableColumns.SIZE)));
 
 		try {
 			resolver.openInputStream(Uri.parse(PREFIX + "missing.pdf"));
