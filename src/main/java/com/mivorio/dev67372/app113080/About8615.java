@@ -5,10 +5,8 @@ import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Html;
-import android.util.DisplayMetrics;
 import android.view.Menu;
 import android.view.MenuInflater;
 import android.view.MenuItem;
@@ -76,10 +74,9 @@ public class About8615 extends Activity {
 		
 		Intent homeIntent = MivorioDashboardActivity.createIntent(this);
 		if ( this instanceof Activity ) {
-			Activity activity = (Activity) this;
-			ActionBar bar = (ActionBar) activity.findViewById(R.id.actionbar);
+			ActionBar bar = (ActionBar) findViewById(R.id.actionbar);
 			if ( bar != null ) {
-				activity.getMenuInflater().inflate(R.menu.actionbar, bar.f());
+				getMenuInflater().inflate(R.menu.actionbar, bar.f());
 				com.markupartist.android.widget.e homeAction = bar.g();
 				if ( homeAction != null ) {
 					homeAction.a(homeIntent);
@@ -105,16 +102,10 @@ public class About8615 extends Activity {
 		}
 
 		// Look up the optional image views.
-		imageView = null;
 		imageView = (ImageView) findViewById(R.id.image);
 		LinearLayout layout = (LinearLayout) findViewById(R.id.imageLayout);
 		// Runs only when both image views exist and showImage is set.
 		if ( imageView != null && layout != null && showImage) {
-			DisplayMetrics displaymetrics = new DisplayMetrics();
-			getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
-			int width = displaymetrics.widthPixels;
-			int height = displaymetrics.heightPixels;
-
 			// Show the image views
 			imageView.setImageDrawable(null);
 			
@@ -129,7 +120,7 @@ public class About8615 extends Activity {
 			// value is set and made visible.
 			if ( name.equals("") == false ) {
 				tv.setText(name);
-				tv.setVisibility(android.view.View.VISIBLE);
+				tv.setVisibility(View.VISIBLE);
 			}
 		}
 		tv = (TextView) findViewById(R.id.title);
@@ -137,7 +128,7 @@ public class About8615 extends Activity {
 			String name = getString(R.string.About8615_title);
 			if ( name.equals("") == false ) {
 				tv.setText(name);
-				tv.setVisibility(android.view.View.VISIBLE);
+				tv.setVisibility(View.VISIBLE);
 			}
 		}
 		tv = (TextView) findViewById(R.id.description);
@@ -146,7 +137,7 @@ public class About8615 extends Activity {
 			if ( name.equals("") == false ) {
 				// The description is parsed as HTML, while name and title are set as plain text.
 				tv.setText(Html.fromHtml(name));
-				tv.setVisibility(android.view.View.VISIBLE);
+				tv.setVisibility(View.VISIBLE);
 			}
 		}
 
@@ -160,7 +151,7 @@ public class About8615 extends Activity {
 				String url = getString(R.string.About8615_facebook);
 				if (!url.equals("")) {
 					buttonLayout.setVisibility(View.VISIBLE);
-					facebookButton.setVisibility(android.view.View.VISIBLE);
+					facebookButton.setVisibility(View.VISIBLE);
 					FacebookLinkListener listener = new FacebookLinkListener(this, url);
 					facebookButton.setOnClickListener(listener);
 				}
@@ -172,7 +163,7 @@ public class About8615 extends Activity {
 				String url = getString(R.string.About8615_twitter);
 				if (!url.equals("")) {
 					buttonLayout.setVisibility(View.VISIBLE);
-					twitterButton.setVisibility(android.view.View.VISIBLE);
+					twitterButton.setVisibility(View.VISIBLE);
 					TwitterLinkListener listener = new TwitterLinkListener(this, url);
 					twitterButton.setOnClickListener(listener);
 				}
@@ -184,7 +175,7 @@ public class About8615 extends Activity {
 				String url = getString(R.string.About8615_linkedin);
 				if (!url.equals("")) {
 					buttonLayout.setVisibility(View.VISIBLE);
-					linkedInButton.setVisibility(android.view.View.VISIBLE);
+					linkedInButton.setVisibility(View.VISIBLE);
 					LinkedInLinkListener listener = new LinkedInLinkListener(this, url);
 					linkedInButton.setOnClickListener(listener);
 				}
@@ -196,7 +187,7 @@ public class About8615 extends Activity {
 				String url = getString(R.string.About8615_googleplus);
 				if (!url.equals("")) {
 					buttonLayout.setVisibility(View.VISIBLE);
-					googlePlusButton.setVisibility(android.view.View.VISIBLE);
+					googlePlusButton.setVisibility(View.VISIBLE);
 					GooglePlusLinkListener listener = new GooglePlusLinkListener(this, url);
 					googlePlusButton.setOnClickListener(listener);
 				}
@@ -208,7 +199,7 @@ public class About8615 extends Activity {
 				String url = getString(R.string.About8615_website);
 				if (!url.equals("")) {
 					buttonLayout.setVisibility(View.VISIBLE);
-					websiteButton.setVisibility(android.view.View.VISIBLE);
+					websiteButton.setVisibility(View.VISIBLE);
 					WebsiteLinkListener listener = new WebsiteLinkListener(this, url);
 					websiteButton.setOnClickListener(listener);
 				}
@@ -230,11 +221,6 @@ public class About8615 extends Activity {
 				}
 			}
 		}
-		
-		int pos2 = activityIndex;
-		Resources resources = getResources();
-		String[] activityTitles = resources.getStringArray(R.array.activity_titles);
-
 	}
 
 	/**
