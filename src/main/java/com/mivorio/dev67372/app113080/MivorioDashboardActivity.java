@@ -28,14 +28,11 @@ import junit.framework.Assert;
  * Home screen. Each dashboard button launches the class at the same index in activity_classes.
  */
 public class MivorioDashboardActivity extends Activity implements View.OnClickListener {
-	private boolean active = true;
 	
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mivorio_dashboard);
-		
-		boolean isActive = active;
 		
 		// The slide transition is applied only on API level 10 and below.
 		if ( Build.VERSION.SDK_INT <= 10 )
@@ -145,12 +142,8 @@ public class MivorioDashboardActivity extends Activity implements View.OnClickLi
     	
     	if (widget instanceof Button) {
     		if ( widget.getParent() instanceof ScrollableDashboardLayout ) {
-    			// Get the activity titles
-    			getResources().getStringArray(R.array.activity_titles);
-    						
     	    	// Get the activity class names.
-    			String[] activityNames = null;
-    			activityNames = getResources().getStringArray(R.array.activity_classes);
+    			String[] activityNames = getResources().getStringArray(R.array.activity_classes);
     			
     			// Get the layout for this activity and determine the index of the pressed button.
     			ScrollableDashboardLayout layout = (ScrollableDashboardLayout) findViewById(R.id.dashboard_layout);
