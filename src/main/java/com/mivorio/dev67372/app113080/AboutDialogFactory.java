@@ -27,7 +27,7 @@ final class AboutDialogFactory {
     	// The view is inflated and the dialog built with the same AboutDialog theme wrapper, so
     	// both share one style.
     	Context contextToUse = new ContextThemeWrapper(context, R.style.AboutDialog);
-		dialogView = android.view.View.inflate(contextToUse, R.layout.about_dialog, null);
+		dialogView = View.inflate(contextToUse, R.layout.about_dialog, null);
 
 		// Set the version text
 		TextView tv = (TextView) dialogView.findViewById(R.id.app_version);
@@ -41,15 +41,15 @@ final class AboutDialogFactory {
 			// LinkMovementMethod makes the links in the HTML text respond to taps.
 			tv.setMovementMethod(LinkMovementMethod.getInstance());
 			tv.setText(Html.fromHtml(context.getString(R.string.about_dialog_developed_by_as_link)));
-    		tv.setVisibility(android.view.View.VISIBLE);
+    		tv.setVisibility(View.VISIBLE);
 		}
 
 		View.OnClickListener mivorioSiteClickListener = new MivorioSiteClickListener(context);
 		
 		// The separator is always hidden.
-		View v = (View)dialogView.findViewById(R.id.about_separator);
+		View v = dialogView.findViewById(R.id.about_separator);
 		if ( v != null )
-			v.setVisibility(android.view.View.GONE);
+			v.setVisibility(View.GONE);
 
 		tv = (TextView) dialogView.findViewById(R.id.about_mivorio);
 		if ( tv != null ) {
@@ -58,12 +58,12 @@ final class AboutDialogFactory {
 		}
 
 		// The logo and the banner share one click listener.
-		v = (View)dialogView.findViewById(R.id.mivorio_logo);
+		v = dialogView.findViewById(R.id.mivorio_logo);
 		if ( v != null ) {
 			v.setOnClickListener(mivorioSiteClickListener);
 		}
 		
-		v = (View)dialogView.findViewById(R.id.mivorio_banner);
+		v = dialogView.findViewById(R.id.mivorio_banner);
 		if ( v != null ) {
 			v.setOnClickListener(mivorioSiteClickListener);
 		}

@@ -24,7 +24,7 @@ public class Pdf143 {
 		if ( !pdfFileName.equals("") ) {
 			Intent intent;
 			
-            intent = new Intent("android.intent.action.VIEW");
+            intent = new Intent(Intent.ACTION_VIEW);
             intent.setType("application/pdf");
             intent.addCategory(Intent.CATEGORY_DEFAULT);
 

@@ -21,10 +21,9 @@ final class StartAnimationRunnable implements Runnable {
 
 	public final void run() {
 		View view = (View)viewRef.get();
-		Animation anim = animation;
 		// Skips views already collected or already GONE, so a hidden view is not animated again.
-		if (view != null && anim != null && view.getVisibility() != View.GONE) {
-			view.startAnimation(anim);
+		if (view != null && animation != null && view.getVisibility() != View.GONE) {
+			view.startAnimation(animation);
 		}
 	}
 }
